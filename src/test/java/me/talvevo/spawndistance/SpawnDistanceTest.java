@@ -1,0 +1,59 @@
+package me.talvevo.spawndistance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+
+import org.bukkit.Server;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class SpawnDistanceTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private String run(String lines) throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		System.setIn(new ByteArrayInputStream(lines.getBytes()));
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+		Server.main(new String[] {tmp.getRoot().getPath()});
+		return out.toString("UTF-8");
+	}
+
+	private String read(String name) throws Exception {
+		return Files.readString(tmp.getRoot().toPath().resolve("SpawnDistance/" + name));
+	}
+
+	@Test
+	public void startWritesDefaultFiles() throws Exception {
+		assertTrue(run("").endsWith("wlaczony!\nPlugin SpawnDistance zostal wylaczony!\n"));
+		assertTrue(read("config.yml").startsWith("SpawnIsSet: false\nBarMessage: '&3You are"));
+		assertEquals("", read("location.yml"));
+	}
+
+	@Test
+	public void sdspawnNeedsPermission() throws Exception {
+		String out = run("bob /sdspawn\njoin bob 1.5 64 -3\nop bob\nbob /sdspawn");
+		assertTrue(out.contains("bob: Nie masz uprawnien\n") && out.contains("bob: \u00a72Spawn set"));
+		assertEquals("Spawn.world: world\nSpawn.x: 1.5\nSpawn.y: 64.0\nSpawn.z: -3.0\n", read("location.yml"));
+	}
+
+	@Test
+	public void joinShowsWholeBlocksOnceSpawnIsSet() throws Exception {
+		assertTrue(run("join ann 10.7 0 0\nop ann\nann /sdspawn").contains("ann: \u00a7cIf You have"));
+		assertTrue(run("join ann 14.5 0 0").contains("ann [bar]: \u00a73You are \u00a7a4 \u00a73blocs"));
+	}
+
+	@Test
+	public void moveShowsANewSpawn() throws Exception {
+		String out = run("join ann 0 0 0\nop ann\nann /sdspawn\nmove ann 0 3 4\nann /sdspawn\nmove ann 0 3 6");
+		assertTrue(out.contains("\u00a7a5 ") && out.contains("\u00a7a2 "));
+	}
+
+}
