@@ -5,7 +5,7 @@ public record Location(World getWorld, double getX, double getY, double getZ) {
 
 	public double distance(Location o) {
 		if(o.getWorld != getWorld) {
-			throw new IllegalArgumentException("Locations in different worlds");
+			throw new IllegalArgumentException("Different worlds");
 		}
 		return Math.hypot(Math.hypot(getX - o.getX, getY - o.getY), getZ - o.getZ);
 	}

@@ -64,7 +64,7 @@ public class Server {
 				p = new Player(name, new Location(world, Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4])), p.isOp());
 				server.callEvent(a[0].equals("join") ? new PlayerJoinEvent(p) : new PlayerMoveEvent(p));
 			} else {
-				plugin.getCommand(a[1].substring(1)).execute(p, a[1].substring(1), new String[0]);
+				plugin.getCommand(a[1].substring(1)).execute(p);
 			}
 			players.put(name, p);
 		}

@@ -1,4 +1,4 @@
-// Stand-in for a command that plugin.yml declares.
+// Stand-in for Bukkit's Command.
 package org.bukkit.command;
 
 public class Command {
@@ -18,8 +18,8 @@ public class Command {
 		this.executor = executor;
 	}
 
-	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+	public boolean execute(CommandSender sender) {
+		return executor.onCommand(sender, this, name, new String[0]);
 	}
 
 }

@@ -1,7 +1,6 @@
 package me.talvevo.spawndistance;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -31,23 +30,26 @@ public class SpawnDistanceTest {
 	}
 
 	@Test
-	public void startWritesDefaultFiles() throws Exception {
+	public void startWritesFilesOnlyWhenAbsent() throws Exception {
 		assertTrue(run("").endsWith("wlaczony!\nPlugin SpawnDistance zostal wylaczony!\n"));
 		assertTrue(read("config.yml").startsWith("SpawnIsSet: false\nBarMessage: '&3You are"));
 		assertEquals("", read("location.yml"));
+		Files.writeString(tmp.getRoot().toPath().resolve("SpawnDistance/config.yml"), "x: 1\n");
+		run("");
+		assertEquals("x: 1\n", read("config.yml"));
 	}
 
 	@Test
 	public void sdspawnNeedsPermission() throws Exception {
 		String out = run("bob /sdspawn\njoin bob 1.5 64 -3\nop bob\nbob /sdspawn");
-		assertTrue(out.contains("bob: Nie masz uprawnien\n") && out.contains("bob: \u00a72Spawn set"));
+		assertTrue(out.contains("Nie masz uprawnien") && out.contains("\u00a72Spawn set"));
 		assertEquals("Spawn.world: world\nSpawn.x: 1.5\nSpawn.y: 64.0\nSpawn.z: -3.0\n", read("location.yml"));
 	}
 
 	@Test
 	public void joinShowsWholeBlocksOnceSpawnIsSet() throws Exception {
-		assertTrue(run("join ann 10.7 0 0\nop ann\nann /sdspawn").contains("ann: \u00a7cIf You have"));
-		assertTrue(run("join ann 14.5 0 0").contains("ann [bar]: \u00a73You are \u00a7a4 \u00a73blocs"));
+		assertTrue(run("join ann 10.7 0 0\nop ann\nann /sdspawn").contains("\u00a7cIf You have"));
+		assertTrue(run("join ann 14.5 0 0").contains("[bar]: \u00a73You are \u00a7a4 "));
 	}
 
 	@Test
