@@ -22,7 +22,7 @@ public class Yamler {
 	public void save() {
 		try {
 			cfg.save(file);
-		} catch (IOException e) {
+		} catch(IOException e) {
 			e.printStackTrace();
 		}
 	}
