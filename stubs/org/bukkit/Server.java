@@ -22,7 +22,6 @@ public class Server {
 	static final Map<String, World> worlds = new HashMap<>();
 	private final List<Listener> listeners = new ArrayList<>();
 
-	// This server is its own plugin manager.
 	public Server getPluginManager() {
 		return this;
 	}
@@ -31,15 +30,11 @@ public class Server {
 		listeners.add(listener);
 	}
 
-	private void callEvent(Object event) {
+	private void callEvent(Object event) throws Exception {
 		for(Listener listener : listeners) {
 			for(Method m : listener.getClass().getMethods()) {
 				if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) {
-					try {
-						m.invoke(listener, event);
-					} catch(ReflectiveOperationException e) {
-						e.printStackTrace();
-					}
+					m.invoke(listener, event);
 				}
 			}
 		}

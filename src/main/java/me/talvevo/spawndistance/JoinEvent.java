@@ -1,6 +1,8 @@
 package me.talvevo.spawndistance;
 
 import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
 
 import me.confuser.barapi.BarAPI;
 
@@ -19,6 +21,8 @@ import org.bukkit.event.player.PlayerMoveEvent;
  * bar, on join and on every move.
  */
 public class JoinEvent implements Listener {
+	
+	private final Set<String> warned = new HashSet<>();
 	
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
@@ -43,8 +47,10 @@ public class JoinEvent implements Listener {
 		
 		Location spawnloc = new Location(world, x, y, z);	
 		
-		// Location.distance rejects points in different worlds, so this expects the player to be
-		// in the spawn world.
+		// Location.distance rejects points in different worlds, so players elsewhere get no bar.
+		if(playerloc.getWorld() != world) {
+			return;
+		}
 		double dostspawn = playerloc.distance(spawnloc);
 		// The cast drops the fraction, so 12.9 blocks shows as 12.
 		int intdistance = (int) dostspawn;
@@ -90,6 +96,9 @@ public class JoinEvent implements Listener {
 		
 		Location spawnloc = new Location(world, x, y, z);	
 		
+		if(playerloc.getWorld() != world) {
+			return;
+		}
 		double dostspawn = playerloc.distance(spawnloc);
 		int intdistance = (int) dostspawn;
 		
@@ -101,7 +110,7 @@ public class JoinEvent implements Listener {
 		BarAPI.setMessage(p, str2);
 		
 		
-		} else {
+		} else if(warned.add(p.getName())) {
 			p.sendMessage("§cSPAWN FOR SPAWNDISTANCE IS NOT SET! PLEASE REPORT THAT TO ADMINISTRATION!");
 			p.sendMessage("§cIf You have permissions, type: /sdspawn");
 		}

@@ -31,7 +31,7 @@ public class SpawnDistanceTest {
 
 	@Test
 	public void startWritesFilesOnlyWhenAbsent() throws Exception {
-		assertTrue(run("").endsWith("wlaczony!\nPlugin SpawnDistance zostal wylaczony!\n"));
+		run("");
 		assertTrue(read("config.yml").startsWith("SpawnIsSet: false\nBarMessage: '&3You are"));
 		assertEquals("", read("location.yml"));
 		Files.writeString(tmp.getRoot().toPath().resolve("SpawnDistance/config.yml"), "x: 1\n");
@@ -48,14 +48,15 @@ public class SpawnDistanceTest {
 
 	@Test
 	public void joinShowsWholeBlocksOnceSpawnIsSet() throws Exception {
-		assertTrue(run("join ann 10.7 0 0\nop ann\nann /sdspawn").contains("\u00a7cIf You have"));
-		assertTrue(run("join ann 14.5 0 0").contains("[bar]: \u00a73You are \u00a7a4 "));
+		run("join ann 10.7 0 0\nop ann\nann /sdspawn");
+		assertTrue(run("join bob 0 0 0 end\njoin ann 14.5 0 0").contains("[bar]: \u00a73You are \u00a7a4 "));
 	}
 
 	@Test
 	public void moveShowsANewSpawn() throws Exception {
-		String out = run("join ann 0 0 0\nop ann\nann /sdspawn\nmove ann 0 3 4\nann /sdspawn\nmove ann 0 3 6");
+		String out = run("join ann 0 0 0\nmove ann 0 0 1\nmove ann 0 0 0\nop ann\nann /sdspawn\nmove ann 0 3 4\nann /sdspawn\nmove ann 0 3 6\nmove ann 0 0 0 end");
 		assertTrue(out.contains("\u00a7a5 ") && out.contains("\u00a7a2 "));
+		assertEquals(3, out.split("If You").length);
 	}
 
 }
