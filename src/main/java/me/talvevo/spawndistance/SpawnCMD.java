@@ -44,7 +44,7 @@ public class SpawnCMD implements CommandExecutor {
 			}
 			
 		}
-		return false;
+		return true;
 	}
 
 }
