@@ -51,9 +51,9 @@ public class JoinEvent implements Listener {
 		if(playerloc.getWorld() != world) {
 			return;
 		}
-		double dostspawn = playerloc.distance(spawnloc);
+		double distance = playerloc.distance(spawnloc);
 		// The cast drops the fraction, so 12.9 blocks shows as 12.
-		int intdistance = (int) dostspawn;
+		int intdistance = (int) distance;
 		
 	    String str = cfg.getCfg().getString("BarMessage")
 	    		.replace("{DISTANCE}", Integer.toString(intdistance));   
@@ -99,8 +99,8 @@ public class JoinEvent implements Listener {
 		if(playerloc.getWorld() != world) {
 			return;
 		}
-		double dostspawn = playerloc.distance(spawnloc);
-		int intdistance = (int) dostspawn;
+		double distance = playerloc.distance(spawnloc);
+		int intdistance = (int) distance;
 		
 	    String str = cfg.getCfg().getString("BarMessage")
 	    		.replace("{DISTANCE}", Integer.toString(intdistance));   
